@@ -47,7 +47,7 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         requestPermission();
-
+        HPKP(this);
 
     }
 
