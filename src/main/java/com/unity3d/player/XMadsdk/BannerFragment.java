@@ -125,14 +125,14 @@ public class BannerFragment extends Fragment {
 //            广告被点击回调
             @Override
             public void onAdClicked() {
-                Toast.makeText(requireContext(), getString(R.string.ad_click), Toast.LENGTH_LONG).show();
+                Toast.makeText(mContainer.getContext(), R.string.ad_click, Toast.LENGTH_LONG).show();
                 Log.e(TAG, "onAdClicked++++");
             }
 
 //            广告被关闭回调
             @Override
             public void onAdDismissed() {
-                Toast.makeText(requireContext(), getString(R.string.ad_dismiss), Toast.LENGTH_LONG).show();
+                Toast.makeText(mContainer.getContext(), R.string.ad_dismiss, Toast.LENGTH_LONG).show();
                 Log.e(TAG, "onAdDismissed++++");
             }
 
