@@ -86,45 +86,46 @@ public class FullScreenInterstitialFragment1 extends Fragment {
 
     public void showAd(){
         Log.e(TAG, "+++++++++++++++++" + activity);
-        // Reads the most recently loaded ad. Before any successful load this value is null.
-        mAd.getValue().showAd(activity);
         MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener mFullScreenInterstitialAdIntereactionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                MLog.i(TAG, getResources().getString(R.string.ad_shown));
+                MLog.i(TAG, activity.getResources().getString(R.string.ad_shown));
                 Log.e(TAG, "onAdShown");
             }
 
             @Override
             public void onAdClicked(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                MLog.i(TAG, getResources().getString(R.string.ad_click));
+                MLog.i(TAG, activity.getResources().getString(R.string.ad_click));
                 Log.e(TAG, "onAdClicked");
             }
 
             @Override
             public void onAdVideoComplete(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                MLog.i(TAG, getResources().getString(R.string.ad_video_complete));
+                MLog.i(TAG, activity.getResources().getString(R.string.ad_video_complete));
                 Log.e(TAG, "onAdVideoComplete");
             }
 
             @Override
             public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                MLog.i(TAG, getResources().getString(R.string.ad_close));
+                MLog.i(TAG, activity.getResources().getString(R.string.ad_close));
                 Log.e(TAG, "onAdClosed");
             }
 
             @Override
             public void onAdVideoSkipped(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                MLog.i(TAG, getResources().getString(R.string.ad_skip));
+                MLog.i(TAG, activity.getResources().getString(R.string.ad_skip));
                 Log.e(TAG, "onAdVideoSkipped");
             }
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                MLog.i(TAG, getResources().getString(R.string.ad_show_error));
+                MLog.i(TAG, activity.getResources().getString(R.string.ad_show_error));
                 Log.e(TAG, "onAdRenderFail");
             }
         };
+        // Reads the most recently loaded ad. Before any successful load this value is null.
+        mAd.getValue().setInteractionListener(mFullScreenInterstitialAdIntereactionListener);
+        mAd.getValue().showAd(activity);
     }
     /**
      * Gets the Application through the ActivityThread class by reflection. It returns null if any
