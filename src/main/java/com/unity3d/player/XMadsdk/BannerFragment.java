@@ -69,10 +69,12 @@ public class BannerFragment extends Fragment {
 
     //创建广告对象，请求广告
     public void loadAd(Activity activity) {
-        //加载容器
-         View mainView=LayoutInflater.from(activity).
-                inflate(getLayoutResourceId("activity_banner", activity), getDecorView(activity));
-        // inflate with a root returns that root, so this search runs over the whole decor view.
+        //加载容器; the layout is added to the window only once, by getBannerinit or the first load.
+        View mainView = getDecorView(activity);
+        if (mainView.findViewById(R.id.view_ad_container) == null) {
+            LayoutInflater.from(activity).inflate(getLayoutResourceId("activity_banner", activity), getDecorView(activity));
+        }
+        // This search runs over the whole decor view.
         mContainer = (ViewGroup) mainView.findViewById(R.id.view_ad_container);
         Log.e(TAG, "调用loadAd");
 //        展示广告之前，先把存放广告的容器清空一下

@@ -31,6 +31,8 @@ public class BannerFragmentTest {
 
     @Test
     public void bannerShowsOnGameScreenAndToastsClickAndClose() {
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        int views = window.getChildCount();
         banner.getBannerinit(activity);
         ViewGroup container = load();
         ViewGroup ad = (ViewGroup) container.getChildAt(0);
@@ -42,6 +44,8 @@ public class BannerFragmentTest {
 
         container = load();
         assertEquals(1, container.getChildCount());
+        // One banner layout in the window, however often the ad is loaded.
+        assertEquals(views + 1, window.getChildCount());
         banner.destroyBannerdy(activity);
         assertEquals(0, container.getChildCount());
     }
