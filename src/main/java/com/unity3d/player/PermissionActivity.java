@@ -67,9 +67,9 @@ public class PermissionActivity extends Activity {
                 if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Log.e("quanxian", "4");
 
-                    // Asked for only on M and later, with request code 100. The location and
-                    // phone-state requests below use code 1 and run on every version.
-                    ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE}, 100);//自己申请权限
+                    // Asked for only on M and later, with request code 100. Location is asked here too,
+                    // because while this request is pending the ones below, with code 1, are cancelled.
+                    ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION}, 100);//自己申请权限
                 }
             }
 
