@@ -3,6 +3,7 @@ package com.unity3d.player;
 import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
+import com.ZalneRix.aa.BuildConfig;
 import com.xiaomi.ad.common.util.MLog;
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 import com.xiaomi.ad.mediation.mimonew.MIMOAdSdkConfig;
@@ -48,7 +49,7 @@ public class MMApplication<TAG> extends MultiDexApplication {
         });
 //        初始化mimo
         MiMoNewSdk.init(this, IDcfc.APP_id, getString(R.string.app_name), new MIMOAdSdkConfig.Builder()
-                .setDebug(true)
+                .setDebug(BuildConfig.DEBUG)
                 .setStaging(false)
                 .build(), new IMediationConfigInitListener() {
             @Override
