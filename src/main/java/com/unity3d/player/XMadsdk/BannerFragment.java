@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -70,9 +69,9 @@ public class BannerFragment extends Fragment {
     //创建广告对象，请求广告
     public void loadAd(Activity activity) {
         //加载容器; the layout is added to the window only once, by getBannerinit or the first load.
-        View mainView = getDecorView(activity);
+        ViewGroup mainView = getDecorView(activity);
         if (mainView.findViewById(R.id.view_ad_container) == null) {
-            LayoutInflater.from(activity).inflate(getLayoutResourceId("activity_banner", activity), getDecorView(activity));
+            LayoutInflater.from(activity).inflate(getLayoutResourceId("activity_banner", activity), mainView);
         }
         // This search runs over the whole decor view.
         mContainer = (ViewGroup) mainView.findViewById(R.id.view_ad_container);
