@@ -14,7 +14,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 
 import java.util.List;
 
-public class MMApplication<TAG> extends MultiDexApplication {
+public class MMApplication extends MultiDexApplication {
     public static MiAppInfo appInfo;
     private static final String TAG = "MMApplication";
     /**
