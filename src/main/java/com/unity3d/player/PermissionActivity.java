@@ -37,8 +37,8 @@ public class PermissionActivity extends Activity {
      */
     private boolean canJump = false;
     /**
-     * Splash ad timeout in milliseconds. HPKP replaces it with the "timeout" intent extra, which
-     * also defaults to 1000.
+     * Splash ad timeout in milliseconds. initSplashAd replaces it with the "timeout" intent
+     * extra, which also defaults to 1000.
      */
     private int timeout = 1000;
 
@@ -47,7 +47,7 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         requestPermission();
-        HPKP(this);
+        initSplashAd(this);
 
     }
 
@@ -94,7 +94,7 @@ public class PermissionActivity extends Activity {
      * Sets the splash layout and hides the slogan before loading the ad. The MMAdSplash needs the
      * activity that is passed in.
      */
-    protected void HPKP(final Activity _this) {
+    protected void initSplashAd(final Activity _this) {
 
         setContentView(R.layout.activity_splash);
         timeout = getIntent().getIntExtra("timeout", 1000);
