@@ -14,7 +14,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -143,7 +142,7 @@ public class PermissionActivity extends Activity {
         config.imageWidth = 1080;
         config.splashAdTimeOut = timeout;
         config.setSplashActivity(mActivity);
-        config.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        config.setSplashContainer(findViewById(R.id.splash_container));
         mAdSplash.load(config, new MMAdSplash.SplashAdInteractionListener() {
             @Override
             public void onAdSkip() {

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.unity3d.player.IDcfc;
@@ -43,7 +42,7 @@ public class BannerFragment extends Fragment {
     public void getBannerinit(Activity _this) {
         Log.e("Banner", "banner初始化");
         LayoutInflater.from(_this).inflate(getLayoutResourceId("activity_banner", _this), getDecorView(_this));
-        mContainer = (RelativeLayout) _this.findViewById(R.id.ad_container);
+        mContainer = _this.findViewById(R.id.ad_container);
 
         //通过banner的广告id来实例化
         mAdBanner = new MMAdBanner(_this, IDcfc.BANNER_id);
@@ -74,7 +73,7 @@ public class BannerFragment extends Fragment {
             LayoutInflater.from(activity).inflate(getLayoutResourceId("activity_banner", activity), mainView);
         }
         // This search runs over the whole decor view.
-        mContainer = (ViewGroup) mainView.findViewById(R.id.view_ad_container);
+        mContainer = mainView.findViewById(R.id.view_ad_container);
         Log.e(TAG, "调用loadAd");
 //        展示广告之前，先把存放广告的容器清空一下
         mContainer.removeAllViews();
