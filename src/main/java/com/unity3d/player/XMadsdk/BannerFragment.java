@@ -24,7 +24,7 @@ import java.util.List;
 public class BannerFragment extends Fragment {
 
     private static final String TAG = "BannerFragment";
-    private static final BannerFragment IBanner = new BannerFragment();
+    private static final BannerFragment bannerFragment = new BannerFragment();
     private MMAdBanner mAdBanner;
     private ViewGroup mContainer;
     private MMBannerAd mBannerAd;
@@ -33,7 +33,7 @@ public class BannerFragment extends Fragment {
      * 获取Banner实例
      */
     public static BannerFragment getInstance() {
-        return IBanner;
+        return bannerFragment;
     }
 
     /**
@@ -60,8 +60,8 @@ public class BannerFragment extends Fragment {
     /**
      * Looks up the layout by name at runtime. getIdentifier returns 0 if no layout has that name.
      */
-    private int getLayoutResourceId(String activity_banner, Activity activity) {
-        return activity.getResources().getIdentifier(activity_banner,
+    private int getLayoutResourceId(String layoutName, Activity activity) {
+        return activity.getResources().getIdentifier(layoutName,
                 "layout", activity.getPackageName());
     }
 
