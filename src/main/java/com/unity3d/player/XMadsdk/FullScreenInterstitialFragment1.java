@@ -45,9 +45,9 @@ public class FullScreenInterstitialFragment1 extends Fragment {
         Log.e(TAG, "初始化onCreateView");
     }
 
-    public void requestAd(Activity activity1) {
+    public void requestAd(Activity activity) {
         // Must be set before onCreateView, which builds the ad object with this activity.
-        this.activity=activity1;
+        this.activity=activity;
         onCreateView();
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
@@ -86,7 +86,7 @@ public class FullScreenInterstitialFragment1 extends Fragment {
 
     public void showAd(){
         Log.e(TAG, "+++++++++++++++++" + activity);
-        MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener mFullScreenInterstitialAdIntereactionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+        MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener fullScreenInterstitialAdInteractionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 MLog.i(TAG, activity.getResources().getString(R.string.ad_shown));
@@ -124,7 +124,7 @@ public class FullScreenInterstitialFragment1 extends Fragment {
             }
         };
         // Reads the most recently loaded ad. Before any successful load this value is null.
-        mAd.getValue().setInteractionListener(mFullScreenInterstitialAdIntereactionListener);
+        mAd.getValue().setInteractionListener(fullScreenInterstitialAdInteractionListener);
         mAd.getValue().showAd(activity);
     }
     /**
